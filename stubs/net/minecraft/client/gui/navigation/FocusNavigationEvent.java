@@ -1,0 +1,5 @@
+package net.minecraft.client.gui.navigation;
+
+/** Stand-in for Minecraft's keyboard focus move. */
+public interface FocusNavigationEvent {
+}

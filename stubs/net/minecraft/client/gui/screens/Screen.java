@@ -1,0 +1,34 @@
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.input.MouseButtonEvent;
+import net.minecraft.network.chat.Component;
+
+/** Stand-in for Minecraft's screen: its size and focus; it draws nothing and handles no click. */
+public abstract class Screen {
+    protected Minecraft minecraft;
+    public int width;
+    public int height;
+    private EditBox focused;
+
+    protected Screen(Component title) {
+    }
+
+    public final void init(Minecraft minecraft, int width, int height) {
+        this.minecraft = minecraft;
+        this.width = width;
+        this.height = height;
+        this.init();
+    }
+
+    protected void init() {
+    }
+
+    protected Button addRenderableWidget(Button widget) { return widget; }
+
+    public void setFocused(EditBox focused) { this.focused = focused; }
+
+    public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) { return false; }
+}
