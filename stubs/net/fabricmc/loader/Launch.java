@@ -5,8 +5,7 @@ import com.google.gson.*;
 import java.io.*;
 import java.util.*;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
+import net.fabricmc.api.*;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -16,7 +15,7 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/** Stand-in for Fabric Loader and the Mixin library's service: it applies the mixins, calls the entrypoints, runs the game. */
+/** Stand-in for Fabric Loader, the program's start; also the Mixin library's service. */
 public class Launch extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
@@ -28,7 +27,7 @@ public class Launch extends MixinServiceAbstract implements IClassBytecodeProvid
             Mixins.addConfiguration(config.getAsString());
         }
         IMixinTransformer transformer = ((Launch) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-        // Defines the game's and the mod's classes, passed through Mixin; the rest is shared with this loader.
+        // The game's and the mod's classes pass through Mixin.
         ClassLoader loader = new ClassLoader(Launch.class.getClassLoader()) {
             @Override
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
@@ -45,23 +44,19 @@ public class Launch extends MixinServiceAbstract implements IClassBytecodeProvid
         };
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
         for (JsonElement main : entrypoints.getAsJsonArray("main")) {
-            ((ModInitializer) create(loader, main)).onInitialize();
+            ((ModInitializer) loader.loadClass(main.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
         }
         for (JsonElement client : entrypoints.getAsJsonArray("client")) {
-            ((ClientModInitializer) create(loader, client)).onInitializeClient();
+            ((ClientModInitializer) loader.loadClass(client.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
         }
         loader.loadClass("net.minecraft.client.Minecraft").getMethod("main", String[].class).invoke(null, (Object) args);
-    }
-
-    private static Object create(ClassLoader loader, JsonElement name) throws Exception {
-        return loader.loadClass(name.getAsString()).getDeclaredConstructor().newInstance();
     }
 
     private static InputStream resource(String name) {
         return Launch.class.getClassLoader().getResourceAsStream(name);
     }
 
-    // The class file, or null where there is none: Mixin then generates the class.
+    // null where there is no class file: Mixin generates the class.
     private static byte[] classBytes(String name) throws ClassNotFoundException {
         try (InputStream in = resource(name.replace('.', '/') + ".class")) {
             return in == null ? null : in.readAllBytes();

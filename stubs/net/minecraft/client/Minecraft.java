@@ -19,14 +19,14 @@ public class Minecraft {
         while (in.hasNextLine()) {
             String line = in.nextLine();
             String[] words = line.split(" ");
-            if (line.equals("t")) {
-                screen = new ChatScreen();
-                screen.init(minecraft, 320, 240);
-            } else if (words[0].equals("click")) {
-                int button = words.length > 3 ? Integer.parseInt(words[3]) : 0;
-                screen.mouseClicked(new MouseButtonEvent(Double.parseDouble(words[1]), Double.parseDouble(words[2]), button), false);
-            } else if (line.startsWith("say ")) {
-                screen.handleChatInput(line.substring(4));
+            switch (words[0]) {
+                case "t" -> {
+                    screen = new ChatScreen();
+                    screen.init(minecraft, 320, 240);
+                }
+                case "click" -> screen.mouseClicked(new MouseButtonEvent(Double.parseDouble(words[1]),
+                        Double.parseDouble(words[2]), words.length > 3 ? Integer.parseInt(words[3]) : 0), false);
+                case "say" -> screen.handleChatInput(line.substring(3));
             }
         }
     }

@@ -5,7 +5,7 @@ import net.minecraft.client.gui.navigation.FocusNavigationEvent;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for Minecraft's button: a box that can be hit; nothing draws, reads out or presses it. */
+/** Stand-in for Minecraft's button: a box that can be hit; nothing draws or presses it. */
 public abstract class Button {
     protected static final Object DEFAULT_NARRATION = null;
 

@@ -1,8 +1,7 @@
 package net.minecraft.client.gui.components;
 
-/** Stand-in for Minecraft's text input box. */
+/** Stand-in for Minecraft's text input box; it keeps no focus. */
 public class EditBox {
-    private boolean focused;
-
-    public void setFocused(boolean focused) { this.focused = focused; }
+    public void setFocused(boolean focused) {
+    }
 }

@@ -1,17 +1,15 @@
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for Minecraft's screen: its size and focus; it draws nothing and handles no click. */
+/** Stand-in for Minecraft's screen: it draws nothing, keeps no focus and handles no click. */
 public abstract class Screen {
     protected Minecraft minecraft;
     public int width;
     public int height;
-    private EditBox focused;
 
     protected Screen(Component title) {
     }
@@ -26,9 +24,10 @@ public abstract class Screen {
     protected void init() {
     }
 
-    protected Button addRenderableWidget(Button widget) { return widget; }
+    protected <T> T addRenderableWidget(T widget) { return widget; }
 
-    public void setFocused(EditBox focused) { this.focused = focused; }
+    public void setFocused(EditBox focused) {
+    }
 
     public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) { return false; }
 }

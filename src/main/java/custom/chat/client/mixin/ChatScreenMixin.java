@@ -17,6 +17,7 @@ import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.ModifyVariable;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -113,6 +114,12 @@ public abstract class ChatScreenMixin extends Screen {
                 return;
             }
         }
+    }
+
+    // After the empty check and before the "/" check, so a prefixed message goes out as a command.
+    @ModifyVariable(method = "handleChatInput", at = @At(value = "INVOKE", target = "Ljava/lang/String;isEmpty()Z", shift = At.Shift.AFTER), argsOnly = true)
+    private String applyChatModePrefix(String message) {
+        return ChatModeManager.applyPrefix(message);
     }
 
     @Unique
