@@ -18,6 +18,7 @@ public class ChatScreen extends Screen {
         this.setFocused(this.input);
     }
 
+    // Its own, so that the mod's mixin can inject into it.
     @Override
     public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
         return super.mouseClicked(event, doubleClick);
